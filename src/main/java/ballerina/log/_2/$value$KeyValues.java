@@ -118,7 +118,7 @@ public class $value$KeyValues<K, V> extends MapValueImpl<K, V> implements MapVal
                 errorPresent = true;
                 return oldError;
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     /**

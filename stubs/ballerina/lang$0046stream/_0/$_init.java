@@ -1,0 +1,8 @@
+// Stand-in for the init class of module ballerina/lang.stream, a dependency of the log module: its name.
+package ballerina.lang$0046stream._0;
+
+import io.ballerina.runtime.api.Module;
+
+public class $_init {
+    public static final Module $moduleName = new Module("ballerina", "lang.stream", "0");
+}
