@@ -12,12 +12,10 @@ import java.util.Objects;
 public class VariableKey {
     public final Module module;
     public final String variable;
-    public final Type type;
 
     public VariableKey(Module module, String variable, Type type, String location, boolean isRequired) {
         this.module = module;
         this.variable = variable;
-        this.type = type;
     }
 
     @Override
