@@ -88,12 +88,13 @@ public class natives {
      */
     private static void print(Strand strand, BString level, BString msg, Object err,
                               MapValue<BString, Object> keyValues) {
-        MapValue module = (MapValue) $_init.modules.get(callerModule(strand));
-        BString enabledLevel = module == null ? $_init.level : (BString) module.get($_string_constants.$bString0);
+        BString module = callerModule(strand);
+        MapValue row = (MapValue) $_init.modules.get(module);
+        BString enabledLevel = row == null ? $_init.level : (BString) row.get($_string_constants.$bString0);
         if (levelWeight(level) < levelWeight(enabledLevel)) {
             return;
         }
-        BString line = logLine(strand, level, msg, err, keyValues);
+        BString line = logLine(strand, level, module, msg, err, keyValues);
         if ($_init.outputFilePath == null) {
             System.err.println(line);
         } else {
@@ -113,13 +114,13 @@ public class natives {
      * Builds the LogRecord (time, level, module, message, then the error's message and each
      * key-value, a function value being called for its result) and formats it.
      */
-    private static BString logLine(Strand strand, BString level, BString msg, Object err,
+    private static BString logLine(Strand strand, BString level, BString module, BString msg, Object err,
                                    MapValue<BString, Object> keyValues) {
-        MapValue<BString, Object> logRecord = (MapValue<BString, Object>) $_init.$typedesce$LogRecord.instantiate(strand,
-                new BMapInitialValueEntry[]{
+        MapValue<BString, Object> logRecord = (MapValue<BString, Object>) $_init.$typedesce$LogRecord.instantiate(
+                strand, new BMapInitialValueEntry[]{
                     new BMapInitialValueEntry.KeyValueEntry($_string_constants.$bString23, getCurrentTime(strand)),
                     new BMapInitialValueEntry.KeyValueEntry($_string_constants.$bString0, level),
-                    new BMapInitialValueEntry.KeyValueEntry($_string_constants.$bString24, callerModule(strand)),
+                    new BMapInitialValueEntry.KeyValueEntry($_string_constants.$bString24, module),
                     new BMapInitialValueEntry.KeyValueEntry($_string_constants.$bString26, msg)});
         if (err != null) {
             logRecord.put($_string_constants.$bString27, StringUtils.fromString(((ErrorValue) err).getMessage()));
@@ -234,8 +235,8 @@ public class natives {
                             logOutput.getValue() + $_string_constants.$bString30.getValue(),
                             StandardOpenOption.CREATE, StandardOpenOption.APPEND);
                 } catch (IOException e) {
-                    System.err.println(logLine(strand, $_init.ERROR, $_string_constants.$bString31,
-                            new ErrorValue(StringUtils.fromString(e.toString())), null));
+                    System.err.println(logLine(strand, $_init.ERROR, callerModule(strand),
+                            $_string_constants.$bString31, new ErrorValue(StringUtils.fromString(e.toString())), null));
                 }
                 result = null;
             case 1:
