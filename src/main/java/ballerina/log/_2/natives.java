@@ -168,6 +168,13 @@ public class natives {
         if (value instanceof Boolean bool) {
             return new JsonPrimitive(bool);
         }
+        if (value instanceof Map<?, ?> map) {
+            JsonObject json = new JsonObject();
+            for (Map.Entry<?, ?> field : map.entrySet()) {
+                json.add(field.getKey().toString(), toJson(field.getValue()));
+            }
+            return json;
+        }
         return new JsonPrimitive(value.toString());
     }
 

@@ -42,12 +42,14 @@ class LogLinesTest {
     void jsonFormatPrintsOneObjectWithTheSameKeys() {
         start(null, "-Cballerina.log.format=json");
         String line = stderr(() -> natives.printError(APP, string("failed"),
-                new ErrorValue(string("disk full")), keyValues(entry("count", 5L))));
+                new ErrorValue(string("disk full")),
+                keyValues(entry("count", 5L), entry("ctx", keyValues(entry("id", 7L))))));
         JsonObject json = JsonParser.parseString(line).getAsJsonObject();
-        assertEquals(List.of("time", "level", "module", "message", "error", "count"), List.copyOf(json.keySet()));
+        assertEquals(List.of("time", "level", "module", "message", "error", "count", "ctx"),
+                     List.copyOf(json.keySet()));
         assertTrue(json.get("time").getAsString().matches(TIME));
         assertEquals("{\"level\":\"ERROR\",\"module\":\"myorg/app\",\"message\":\"failed\",\"error\":\"disk full\","
-                + "\"count\":5}", line.replaceFirst("\"time\":\"[^\"]*\",", "").trim());
+                + "\"count\":5,\"ctx\":{\"id\":7}}", line.replaceFirst("\"time\":\"[^\"]*\",", "").trim());
     }
 
     @Test
