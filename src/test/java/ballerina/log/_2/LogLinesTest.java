@@ -33,9 +33,10 @@ class LogLinesTest {
     void infoLineIsLogfmtOnStandardError() {
         start(null);
         String line = stderr(() -> natives.printInfo(APP, string("hello"), null,
-                keyValues(entry("user", string("alice")), entry("count", 5L))));
-        assertTrue(line.matches("time = " + TIME
-                + " level = INFO module = myorg/app message = \"hello\" user = \"alice\" count = 5\\R"), line);
+                keyValues(entry("user", string("alice")), entry("count", 5L),
+                          entry("ctx", keyValues(entry("id", 7L))))));
+        assertTrue(line.matches("time = " + TIME + " level = INFO module = myorg/app message = \"hello\""
+                + " user = \"alice\" count = 5 ctx = \\{\"id\":7\\}\\R"), line);
     }
 
     @Test

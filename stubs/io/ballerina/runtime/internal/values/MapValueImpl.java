@@ -1,11 +1,15 @@
 // Stand-in for the language runtime's mapping value: an insertion-ordered map of a type, that can be frozen.
 package io.ballerina.runtime.internal.values;
 
+import com.google.gson.JsonPrimitive;
+
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
+import io.ballerina.runtime.api.values.BString;
 
 import java.util.LinkedHashMap;
+import java.util.StringJoiner;
 
 public class MapValueImpl<K, V> extends LinkedHashMap<K, V> implements MapValue<K, V> {
     private final Type type;
@@ -53,6 +57,20 @@ public class MapValueImpl<K, V> extends LinkedHashMap<K, V> implements MapValue<
      */
     public void freezeDirect() {
         frozen = true;
+    }
+
+    /**
+     * The value's text as the language writes it: {"key":value,...}, a string member quoted.
+     */
+    @Override
+    public String toString() {
+        StringJoiner text = new StringJoiner(",", "{", "}");
+        for (Entry<K, V> field : entrySet()) {
+            Object value = field.getValue();
+            text.add(new JsonPrimitive(String.valueOf(field.getKey())) + ":"
+                     + (value instanceof BString ? new JsonPrimitive(value.toString()) : value));
+        }
+        return text.toString();
     }
 
     @SuppressWarnings("unchecked")
