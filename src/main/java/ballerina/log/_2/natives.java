@@ -133,11 +133,7 @@ public class natives {
             }
         }
         if ($_init.JSON_OUTPUT_FORMAT.equals($_init.format)) {
-            JsonObject json = new JsonObject();
-            for (Map.Entry<BString, Object> field : logRecord.entrySet()) {
-                json.add(field.getKey().getValue(), toJson(field.getValue()));
-            }
-            return StringUtils.fromString(json.toString());
+            return StringUtils.fromString(toJson(logRecord).toString());
         }
         StringJoiner line = new StringJoiner($_string_constants.$bString34.getValue());
         for (Map.Entry<BString, Object> field : logRecord.entrySet()) {
