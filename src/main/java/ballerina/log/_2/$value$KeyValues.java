@@ -29,43 +29,42 @@ public class $value$KeyValues<K, V> extends MapValueImpl<K, V> implements MapVal
     Object error;
     boolean errorPresent;
 
-    public static Object KeyValues$gen$$0046$0060init$0062(Strand mStrand, MapValue mKeyValues) {
+    public static Object KeyValues$gen$$0046$0060init$0062(Strand strand, MapValue self) {
         // A cancelled strand stops here with an error instead of running the initialiser.
-        if (mStrand.cancel) {
+        if (strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
         }
 
-        Object return$_1 = null;
-        MapValue $__self = mKeyValues;
+        Object result = null;
         int state = 0;
 
         // A positive resume index means the strand is resuming, so the saved frame is popped and
         // its locals restored.
-        if (mStrand.resumeIndex > 0) {
-            KeyValues$gen$$0046$0060init$0062Frame returnFrame = (KeyValues$gen$$0046$0060init$0062Frame) mStrand.frames[--mStrand.resumeIndex];
-            return$_1 = returnFrame._1;
-            $__self = returnFrame.$__self;
-            state = returnFrame.state;
+        if (strand.resumeIndex > 0) {
+            KeyValues$gen$$0046$0060init$0062Frame frame = (KeyValues$gen$$0046$0060init$0062Frame) strand.frames[--strand.resumeIndex];
+            result = frame._1;
+            self = frame.$__self;
+            state = frame.state;
         }
 
         switch (state) {
             // State 0 falls through to the break; states 1 to 3 need no more work.
             case 0:
-                return$_1 = null;
+                result = null;
             case 1:
             case 2:
             case 3:
                 break;
             default:
                 // Unknown state: save the frame so the strand can resume here
-                KeyValues$gen$$0046$0060init$0062Frame lambdaF0 = new KeyValues$gen$$0046$0060init$0062Frame();
-                lambdaF0._1 = return$_1;
-                lambdaF0.$__self = $__self;
-                lambdaF0.state = state;
-                mStrand.frames[mStrand.resumeIndex++] = lambdaF0;
-                return return$_1;
+                KeyValues$gen$$0046$0060init$0062Frame frame = new KeyValues$gen$$0046$0060init$0062Frame();
+                frame._1 = result;
+                frame.$__self = self;
+                frame.state = state;
+                strand.frames[strand.resumeIndex++] = frame;
+                return result;
         }
-        return return$_1;
+        return result;
     }
 
     /**
@@ -185,7 +184,6 @@ public class $value$KeyValues<K, V> extends MapValueImpl<K, V> implements MapVal
         if (errorPresent) {
             size++;
         }
-        size = size + 0;
         return size;
     }
 
@@ -215,14 +213,14 @@ public class $value$KeyValues<K, V> extends MapValueImpl<K, V> implements MapVal
         switch (fieldName) {
             case "msg":
                 msgPresent = false;
-                Object msg = this.msg;
-                this.msg = null;
-                return msg;
+                Object oldMsg = msg;
+                msg = null;
+                return oldMsg;
             case "error":
                 errorPresent = false;
-                Object error = this.error;
-                this.error = null;
-                return error;
+                Object oldError = error;
+                error = null;
+                return oldError;
         }
         return super.remove(key);
     }
@@ -260,7 +258,7 @@ public class $value$KeyValues<K, V> extends MapValueImpl<K, V> implements MapVal
         super(type);
     }
 
-    public static void $init(Strand mStrand, MapValue mKeyValues) {
-        KeyValues$gen$$0046$0060init$0062(mStrand, mKeyValues);
+    public static void $init(Strand strand, MapValue self) {
+        KeyValues$gen$$0046$0060init$0062(strand, self);
     }
 }

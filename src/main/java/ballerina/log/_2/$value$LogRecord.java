@@ -56,20 +56,11 @@ public class $value$LogRecord<K, V> extends MapValueImpl<K, V> implements MapVal
             // Case 0 has no break and falls into case 1, so a fresh call goes through states 0 and
             // 1 and then leaves the switch with a null result.
             case 0:
-                {
-                    int block = 0;
-                    result = null;
-                }
+                result = null;
             case 1:
-                {
-                    int block = 1;
-                    break;
-                }
+                break;
             case 2:
-                {
-                    int block = 2;
-                    break;
-                }
+                break;
             case 3:
                 break;
             // Reached only when state is outside 0 to 3. The frame is pushed and resumeIndex rises
@@ -84,7 +75,6 @@ public class $value$LogRecord<K, V> extends MapValueImpl<K, V> implements MapVal
                     return result;
                 }
         }
-        int block = 3;
         return result;
     }
 

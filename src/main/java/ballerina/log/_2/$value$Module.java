@@ -51,20 +51,11 @@ public class $value$Module<K, V> extends MapValueImpl<K, V> implements MapValue<
         switch (state) {
             // Case 0 falls through into case 1, which breaks, so a normal call returns null.
             case 0:
-                {
-                    int block = 0;
-                    result = null;
-                }
+                result = null;
             case 1:
-                {
-                    int block = 1;
-                    break;
-                }
+                break;
             case 2:
-                {
-                    int block = 2;
-                    break;
-                }
+                break;
             case 3:
                 break;
             // Only an out-of-range state reaches this branch; it saves a frame so the matching pop
@@ -79,7 +70,6 @@ public class $value$Module<K, V> extends MapValueImpl<K, V> implements MapValue<
                     return result;
                 }
         }
-        int block = 3;
         return result;
     }
 

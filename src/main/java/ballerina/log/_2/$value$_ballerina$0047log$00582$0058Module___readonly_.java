@@ -53,20 +53,11 @@ public class $value$_ballerina$0047log$00582$0058Module___readonly_<K, V> extend
         switch (state) {
             // Case 0 falls through into case 1, which breaks, so a fresh run returns null.
             case 0:
-                {
-                    int block = 0;
-                    result = null;
-                }
+                result = null;
             case 1:
-                {
-                    int block = 1;
-                    break;
-                }
+                break;
             case 2:
-                {
-                    int block = 2;
-                    break;
-                }
+                break;
             case 3:
                 break;
             // Only a state outside 0 to 3 reaches this branch, which pushes a frame for a later
@@ -81,7 +72,6 @@ public class $value$_ballerina$0047log$00582$0058Module___readonly_<K, V> extend
                     return result;
                 }
         }
-        int block = 3;
         return result;
     }
 
