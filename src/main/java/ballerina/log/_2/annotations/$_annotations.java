@@ -17,7 +17,7 @@ public class $_annotations {
         AnnotationUtils.processAnnotations($_init.$annotation_data, $_init.$type$_ballerina$0047log$00582$0058Module___readonly_);
         // A fresh function type with no parameters returning anydata is built here; annotations
         // attach to this instance, not to the function member of Value.
-        AnnotationUtils.processAnnotations($_init.$annotation_data, new BFunctionType(new Parameter[((int) 0)], null, PredefinedTypes.TYPE_ANYDATA, 536870913L));
+        AnnotationUtils.processAnnotations($_init.$annotation_data, new BFunctionType(new Parameter[0], null, PredefinedTypes.TYPE_ANYDATA, 536870913L));
 
         AnnotationUtils.processAnnotations($_init.$annotation_data, $_init.$type$KeyValues);
         AnnotationUtils.processAnnotations($_init.$annotation_data, $_init.$type$Module);

@@ -21,8 +21,7 @@ public class $_bunion_type_constants {
     private $_bunion_type_constants() {}
 
     static void unionTypeInit0() {
-        // Union types are created empty first so members can be attached in a second pass;
-        // LogLevel expects 6 as its member count hint.
+        // Union types are created empty first so members can be attached in a second pass.
         $unionType0 = new BUnionType("LogLevel", $_module_constants.$module0, 6, false, 8589934624L);
         // Anonymous union with no module; its members are filled in as any and error.
         $unionType1 = new BUnionType("", null, 1, false, 0L);
@@ -34,15 +33,15 @@ public class $_bunion_type_constants {
      * LogLevel is the union of four singleton string types: WARN, INFO, ERROR, DEBUG.
      */
     static void populateLogLevelType() {
-        BUnionType type = (BUnionType) $unionType0;
-        Type[] types = new Type[((int) 4)];
+        BUnionType type = $unionType0;
+        Type[] types = new Type[4];
         createLogLevelMembers(types);
         // Member types and original member types get separate arrays so changing one list leaves
         // the other intact.
         type.setMemberTypes(types);
-        Type[] types1 = new Type[((int) 4)];
-        createOriginalLogLevelMembers(types1);
-        type.setOriginalMemberTypes(types1);
+        Type[] originalTypes = new Type[4];
+        createOriginalLogLevelMembers(originalTypes);
+        type.setOriginalMemberTypes(originalTypes);
     }
     static void createLogLevelMembers(Type[] types) {
         {
@@ -50,22 +49,22 @@ public class $_bunion_type_constants {
             // level name.
             Set<Object> set = new LinkedHashSet<>();
             set.add($_string_constants.$bString1);
-            types[((int) 0)] = new BFiniteType("$anonType$_3", set, 6);
+            types[0] = new BFiniteType("$anonType$_3", set, 6);
         }
         {
             Set<Object> set = new LinkedHashSet<>();
             set.add($_string_constants.$bString2);
-            types[((int) 1)] = new BFiniteType("$anonType$_2", set,6);
+            types[1] = new BFiniteType("$anonType$_2", set, 6);
         }
         {
             Set<Object> set = new LinkedHashSet<>();
             set.add($_string_constants.$bString3);
-            types[((int) 2)] = new BFiniteType("$anonType$_1", set,6);
+            types[2] = new BFiniteType("$anonType$_1", set, 6);
         }
         {
             Set<Object> set = new LinkedHashSet<>();
             set.add($_string_constants.$bString4);
-            types[((int) 3)] = new BFiniteType("$anonType$_0", set,6);
+            types[3] = new BFiniteType("$anonType$_0", set, 6);
         }
     }
 
@@ -76,95 +75,95 @@ public class $_bunion_type_constants {
         {
             Set<Object> set = new LinkedHashSet<>();
             set.add($_string_constants.$bString1);
-            types[((int) 0)] = new BFiniteType("$anonType$_3", set, 6);
+            types[0] = new BFiniteType("$anonType$_3", set, 6);
         }
         {
             Set<Object> set = new LinkedHashSet<>();
             set.add($_string_constants.$bString2);
-            types[((int) 1)] = new BFiniteType("$anonType$_2", set,6);
+            types[1] = new BFiniteType("$anonType$_2", set, 6);
         }
         {
             Set<Object> set = new LinkedHashSet<>();
             set.add($_string_constants.$bString3);
-            types[((int) 2)] = new BFiniteType("$anonType$_1", set,6);
+            types[2] = new BFiniteType("$anonType$_1", set, 6);
         }
         {
             Set<Object> set = new LinkedHashSet<>();
             set.add($_string_constants.$bString4);
-            types[((int) 3)] = new BFiniteType("$anonType$_0", set,6);
+            types[3] = new BFiniteType("$anonType$_0", set, 6);
         }
     }
 
     static void populateAnyOrErrorType() {
-        BUnionType type = (BUnionType) $unionType1;
-        Type[] types = new Type[((int) 2)];
+        BUnionType type = $unionType1;
+        Type[] types = new Type[2];
         createAnyOrErrorMembers(types);
         type.setMemberTypes(types);
-        Type[] types1 = new Type[((int) 2)];
-        createOriginalAnyOrErrorMembers(types1);
-        type.setOriginalMemberTypes(types1);
+        Type[] originalTypes = new Type[2];
+        createOriginalAnyOrErrorMembers(originalTypes);
+        type.setOriginalMemberTypes(originalTypes);
     }
     /**
      * Index 0 is any and index 1 is error; the original list below must match.
      */
     static void createAnyOrErrorMembers(Type[] types) {
-        types[((int) 0)] = PredefinedTypes.TYPE_ANY;
-        types[((int) 1)] = PredefinedTypes.TYPE_ERROR;
+        types[0] = PredefinedTypes.TYPE_ANY;
+        types[1] = PredefinedTypes.TYPE_ERROR;
     }
 
     static void createOriginalAnyOrErrorMembers(Type[] types) {
-        types[((int) 0)] = PredefinedTypes.TYPE_ANY;
-        types[((int) 1)] = PredefinedTypes.TYPE_ERROR;
+        types[0] = PredefinedTypes.TYPE_ANY;
+        types[1] = PredefinedTypes.TYPE_ERROR;
     }
 
     static void populatePrintableType() {
-        BUnionType type = (BUnionType) $unionType2;
-        Type[] types = new Type[((int) 3)];
+        BUnionType type = $unionType2;
+        Type[] types = new Type[3];
         createPrintableMembers(types);
         type.setMemberTypes(types);
-        Type[] types1 = new Type[((int) 3)];
-        createOriginalPrintableMembers(types1);
-        type.setOriginalMemberTypes(types1);
+        Type[] originalTypes = new Type[3];
+        createOriginalPrintableMembers(originalTypes);
+        type.setOriginalMemberTypes(originalTypes);
     }
     /**
      * Printable also accepts the raw template type from the io module, so that module's init must
      * have its type ready first.
      */
     static void createPrintableMembers(Type[] types) {
-        types[((int) 0)] = PredefinedTypes.TYPE_ANY;
-        types[((int) 1)] = PredefinedTypes.TYPE_ERROR;
-        types[((int) 2)] = $_init.$type$PrintableRawTemplate;
+        types[0] = PredefinedTypes.TYPE_ANY;
+        types[1] = PredefinedTypes.TYPE_ERROR;
+        types[2] = $_init.$type$PrintableRawTemplate;
     }
 
     static void createOriginalPrintableMembers(Type[] types) {
-        types[((int) 0)] = PredefinedTypes.TYPE_ANY;
-        types[((int) 1)] = PredefinedTypes.TYPE_ERROR;
-        types[((int) 2)] = $_init.$type$PrintableRawTemplate;
+        types[0] = PredefinedTypes.TYPE_ANY;
+        types[1] = PredefinedTypes.TYPE_ERROR;
+        types[2] = $_init.$type$PrintableRawTemplate;
     }
 
     static void populateValueType() {
-        BUnionType type = (BUnionType) $unionType3;
-        Type[] types = new Type[((int) 2)];
+        BUnionType type = $unionType3;
+        Type[] types = new Type[2];
         createValueMembers(types);
         type.setMemberTypes(types);
-        Type[] types1 = new Type[((int) 2)];
-        createOriginalValueMembers(types1);
-        type.setOriginalMemberTypes(types1);
+        Type[] originalTypes = new Type[2];
+        createOriginalValueMembers(originalTypes);
+        type.setOriginalMemberTypes(originalTypes);
     }
     /**
      * Value is anydata or a zero-argument function returning anydata, letting callers pass values
      * computed lazily.
      */
     static void createValueMembers(Type[] types) {
-        types[((int) 0)] = PredefinedTypes.TYPE_ANYDATA;
+        types[0] = PredefinedTypes.TYPE_ANYDATA;
         // A new function type instance is built for each list, so the two lists do not share this
         // member object.
-        types[((int) 1)] = new BFunctionType(new Parameter[((int) 0)], null, PredefinedTypes.TYPE_ANYDATA, 536870913L);
+        types[1] = new BFunctionType(new Parameter[0], null, PredefinedTypes.TYPE_ANYDATA, 536870913L);
     }
 
     static void createOriginalValueMembers(Type[] types) {
-        types[((int) 0)] = PredefinedTypes.TYPE_ANYDATA;
-        types[((int) 1)] = new BFunctionType(new Parameter[((int) 0)], null, PredefinedTypes.TYPE_ANYDATA, 536870913L);
+        types[0] = PredefinedTypes.TYPE_ANYDATA;
+        types[1] = new BFunctionType(new Parameter[0], null, PredefinedTypes.TYPE_ANYDATA, 536870913L);
     }
 
     static {

@@ -59,7 +59,7 @@ public class $_record_types {
       $populate$type$Module$addField$(fields);
       ((BRecordType)$_init.$type$Module).setFields(fields);
       ((BRecordType)$_init.$type$Module).restFieldType = PredefinedTypes.TYPE_ANYDATA;
-      ((Type)((BRecordType)$_init.$type$Module)).setImmutableType(new BIntersectionType($_module_constants.$module0, new Type[]{$_init.$type$Module, PredefinedTypes.TYPE_READONLY}, $_init.$type$_ballerina$0047log$00582$0058Module___readonly_, 6, true));
+      $_init.$type$Module.setImmutableType(new BIntersectionType($_module_constants.$module0, new Type[]{$_init.$type$Module, PredefinedTypes.TYPE_READONLY}, $_init.$type$_ballerina$0047log$00582$0058Module___readonly_, 6, true));
    }
 
    /**
