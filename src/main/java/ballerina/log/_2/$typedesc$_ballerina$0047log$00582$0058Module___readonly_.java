@@ -24,10 +24,10 @@ public class $typedesc$_ballerina$0047log$00582$0058Module___readonly_ extends T
      */
     @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] initialValues) {
-        $value$_ballerina$0047log$00582$0058Module___readonly_ mModuleReadonly = new $value$_ballerina$0047log$00582$0058Module___readonly_(this);
-        $value$Module.$init(strand, mModuleReadonly);
-        $value$_ballerina$0047log$00582$0058Module___readonly_._ballerina$0047log$00582$0058Module___readonly_$gen$$0046$0060init$0062(strand, mModuleReadonly);
-        mModuleReadonly.populateInitialValues((BMapInitialValueEntry[]) initialValues);
-        return mModuleReadonly;
+        $value$_ballerina$0047log$00582$0058Module___readonly_ readonlyModule = new $value$_ballerina$0047log$00582$0058Module___readonly_(this);
+        $value$Module.$init(strand, readonlyModule);
+        $value$_ballerina$0047log$00582$0058Module___readonly_._ballerina$0047log$00582$0058Module___readonly_$gen$$0046$0060init$0062(strand, readonlyModule);
+        readonlyModule.populateInitialValues((BMapInitialValueEntry[]) initialValues);
+        return readonlyModule;
     }
 }

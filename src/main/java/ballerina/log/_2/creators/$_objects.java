@@ -13,7 +13,7 @@ import java.util.Map;
  * Object factory for this module; no object types are registered here, so every lookup fails.
  */
 public class $_objects {
-   static StrandMetadata $strand_metadata$createRecordValue$ = new StrandMetadata("ballerina", "log", "2", null, "createObjectValue");
+   static StrandMetadata $strand_metadata$createObjectValue$ = new StrandMetadata("ballerina", "log", "2", null, "createObjectValue");
 
    /**
     * Always throws an ErrorValue naming the requested object; the scheduler, strand, properties
